@@ -154,13 +154,12 @@ public class TouchAndJoyActivity extends Activity implements View.OnTouchListene
 			Dialog.show();
 		} else {
 			Random ran = new Random();
-			// nextInt(12) gives 0..11, and names are zero-based: index 0 holds R.raw.s1 but is
-			// named "s0".
+			// nextInt(12) gives 0..11; index i holds R.raw.s(i+1), and the track is named after it.
 			int i = ran.nextInt(tracks.length);
 
 			if (tracks[i] != null) {
 				track = new SoundTrack(getApplicationContext(), tracks[i], "s"
-						+ i, false);
+						+ (i + 1), false);
 
 				track.start();
 

@@ -1,0 +1,35 @@
+// Stand-in for the ad SDK: a blank view whose ad arrives a moment after loadAd, as a network load would.
+package com.google.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+	private AdListener listener;
+	private boolean ready = false;
+
+	public AdView(Activity activity, AdSize size, String adUnitId) {
+		super(activity);
+	}
+
+	public void setAdListener(AdListener listener) {
+		this.listener = listener;
+	}
+
+	public void loadAd(AdRequest request) {
+		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+			public void run() {
+				ready = true;
+				if (listener != null) {
+					listener.onReceiveAd(AdView.this);
+				}
+			}
+		}, 1000);
+	}
+
+	public boolean isReady() {
+		return ready;
+	}
+}
