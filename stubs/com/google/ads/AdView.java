@@ -9,6 +9,7 @@ import android.view.View;
 public class AdView extends View implements Ad {
 	private AdListener listener;
 	private boolean ready = false;
+	private Handler handler = new Handler(Looper.getMainLooper());
 
 	public AdView(Activity activity, AdSize size, String adUnitId) {
 		super(activity);
@@ -19,7 +20,7 @@ public class AdView extends View implements Ad {
 	}
 
 	public void loadAd(AdRequest request) {
-		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			public void run() {
 				ready = true;
 				if (listener != null) {
@@ -27,6 +28,10 @@ public class AdView extends View implements Ad {
 				}
 			}
 		}, 1000);
+	}
+
+	public void destroy() {
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	public boolean isReady() {

@@ -110,6 +110,14 @@ public class TouchAndJoyActivity extends Activity implements View.OnTouchListene
 		iv.setOnTouchListener(this);
 	}
 
+	@Override
+	public void onDestroy() {
+		// leaving with back must not keep the track playing beside the next launch's
+		track.getTrack().release();
+		adView.destroy();
+		super.onDestroy();
+	}
+
 	/**
 	 * Only ACTION_MOVE does anything, but returning true for every action keeps the rest of the
 	 * gesture coming to this listener.

@@ -56,7 +56,13 @@ public class TouchAndJoyActivityTest {
 		assertEquals(0xffffffff, ((ColorDrawable) ll.getBackground()).getColor());
 		assertSame(activity.findViewById(R.id.imageView1), ll.getChildAt(0));
 		assertTrue(((LinearLayout) activity.findViewById(R.id.banner)).getChildAt(0) instanceof AdView);
-		assertLoopPlays();
+		SoundTrack loop = assertLoopPlays();
+
+		// leaving with back releases the loop and drops the pending ad
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(loop.getTrack()).getState());
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		assertFalse(activity.isBanner);
 	}
 
 	@Test
