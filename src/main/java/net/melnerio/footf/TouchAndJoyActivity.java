@@ -41,7 +41,7 @@ public class TouchAndJoyActivity extends Activity implements View.OnTouchListene
 	 * Filled with indexes 0..11 in onCreate; its length bounds the random pick in settrack.
 	 */
 	Integer[] tracks = new Integer[12];
-	AlertDialog Dialog;
+	AlertDialog dialog;
 
 	@Override
 	public void onConfigurationChanged(Configuration conf) {
@@ -57,7 +57,7 @@ public class TouchAndJoyActivity extends Activity implements View.OnTouchListene
 
 		ll.setBackgroundColor(Color.parseColor("white"));
 
-		Dialog = new AlertDialog.Builder(this).create();
+		dialog = new AlertDialog.Builder(this).create();
 		// looped background track, played until the user moves a finger
 		track = new SoundTrack(getApplicationContext(), R.raw.hrap, "hrap",
 				true);
@@ -158,8 +158,8 @@ public class TouchAndJoyActivity extends Activity implements View.OnTouchListene
 		// Samples play only after the banner has loaded; until then every move with nothing
 		// playing shows the dialog.
 		if (!adView.isReady()) {
-			Dialog.setMessage("need internet access to http://googleads.g.doubleclick.net or paid version");
-			Dialog.show();
+			dialog.setMessage("need internet access to http://googleads.g.doubleclick.net or paid version");
+			dialog.show();
 		} else {
 			Random ran = new Random();
 			// nextInt(12) gives 0..11; index i holds R.raw.s(i+1), and the track is named after it.

@@ -70,9 +70,9 @@ public class TouchAndJoyActivityTest {
 		SoundTrack loop = assertLoopPlays();
 		move(10, 10);
 		assertFalse(activity.isBanner);
-		assertTrue(activity.Dialog.isShowing());
+		assertTrue(activity.dialog.isShowing());
 		assertEquals("need internet access to http://googleads.g.doubleclick.net or paid version",
-				shadowOf(activity.Dialog).getMessage().toString());
+				shadowOf(activity.dialog).getMessage().toString());
 		assertSame(loop, activity.track);
 
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
