@@ -53,7 +53,7 @@ public class TouchAndJoyActivity extends Activity implements View.OnTouchListene
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		LinearLayout ll = (LinearLayout) findViewById(R.id.linlayout);
+		LinearLayout ll = findViewById(R.id.linlayout);
 
 		ll.setBackgroundColor(Color.parseColor("white"));
 
@@ -65,7 +65,7 @@ public class TouchAndJoyActivity extends Activity implements View.OnTouchListene
 
 		// add advertising
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
-		LinearLayout layout = (LinearLayout) findViewById(R.id.banner);
+		LinearLayout layout = findViewById(R.id.banner);
 		layout.addView(adView);
 		AdRequest request = new AdRequest();
 		adView.loadAd(request);
@@ -106,7 +106,7 @@ public class TouchAndJoyActivity extends Activity implements View.OnTouchListene
 		tracks[10] = R.raw.s11;
 		tracks[11] = R.raw.s12;
 
-		ImageView iv = (ImageView) findViewById(R.id.imageView1);
+		ImageView iv = findViewById(R.id.imageView1);
 		iv.setOnTouchListener(this);
 	}
 
