@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -67,8 +66,7 @@ public class TouchAndJoyActivity extends Activity implements View.OnTouchListene
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 		LinearLayout layout = findViewById(R.id.banner);
 		layout.addView(adView);
-		AdRequest request = new AdRequest();
-		adView.loadAd(request);
+		adView.loadAd(new AdRequest());
 		adView.setAdListener(new AdListener() {
 
 			public void onReceiveAd(Ad ad) {
@@ -123,8 +121,7 @@ public class TouchAndJoyActivity extends Activity implements View.OnTouchListene
 	 * gesture coming to this listener.
 	 */
 	public boolean onTouch(View arg0, MotionEvent event) {
-		int action = event.getAction();
-		switch (action) {
+		switch (event.getAction()) {
 
 		case MotionEvent.ACTION_MOVE:
 			doMove(event);
@@ -161,9 +158,8 @@ public class TouchAndJoyActivity extends Activity implements View.OnTouchListene
 			dialog.setMessage("need internet access to http://googleads.g.doubleclick.net or paid version");
 			dialog.show();
 		} else {
-			Random ran = new Random();
 			// nextInt(12) gives 0..11; index i holds R.raw.s(i+1), and the track is named after it.
-			int i = ran.nextInt(tracks.length);
+			int i = new Random().nextInt(tracks.length);
 
 			if (tracks[i] != null) {
 				track = new SoundTrack(getApplicationContext(), tracks[i], "s"
@@ -185,8 +181,7 @@ public class TouchAndJoyActivity extends Activity implements View.OnTouchListene
 	}
 
 	public boolean onCreateOptionsMenu(Menu menu){
-		MenuInflater mi = getMenuInflater();
-		mi.inflate(R.layout.menu,menu);
+		getMenuInflater().inflate(R.layout.menu,menu);
 		
 		return true;
 	}

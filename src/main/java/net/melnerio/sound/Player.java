@@ -15,8 +15,7 @@ public class Player	{
 			String name, boolean looped)
 	{
 		
-		SoundTrack track = new SoundTrack(c, resid, name, looped);
-		tracks.add(track);
+		tracks.add(new SoundTrack(c, resid, name, looped));
 		
 	}
 	
