@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Menu;
 import android.view.MotionEvent;
@@ -53,7 +54,7 @@ public class TouchAndJoyActivityTest {
 	@Test
 	public void startsWithImageBannerAndLoop() {
 		LinearLayout ll = activity.findViewById(R.id.linlayout);
-		assertEquals(0xffffffff, ((ColorDrawable) ll.getBackground()).getColor());
+		assertEquals(Color.WHITE, ((ColorDrawable) ll.getBackground()).getColor());
 		assertSame(activity.findViewById(R.id.imageView1), ll.getChildAt(0));
 		assertTrue(((LinearLayout) activity.findViewById(R.id.banner)).getChildAt(0) instanceof AdView);
 		SoundTrack loop = assertLoopPlays();
